@@ -23,8 +23,7 @@ public class ClockInfo extends BroadcastReceiver {
 			int mMinute = mCalendar.get(Calendar.MINUTE);
 			
 			Random rand = new Random();
-			// nextInt(20) yields 0 to 19, so this fallback never picks face 20.
-			int widgetNum = rand.nextInt(20);
+			int widgetNum = rand.nextInt(21);
 			
 			/***
 			 * 判断是否来自系统定时发出的广播，并处理
