@@ -55,8 +55,10 @@ public class ClockWidget extends AppWidgetProvider {
 		super.onDeleted(context, appWidgetIds);
 		
 		try {
-			// 停止service
-			context.stopService(new Intent(context, UpdateService.class));
+			// 停止service, once no placed instance is left to share it
+			if (AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, ClockWidget.class)).length == 0) {
+				context.stopService(new Intent(context, UpdateService.class));
+			}
 		}
 		catch (Exception exception) {
 			Log.d("ClockWidget", "Exception on delete: ", exception);
@@ -136,6 +138,9 @@ public class ClockWidget extends AppWidgetProvider {
 		@Override
 	    public void onDestroy() {
 	        super.onDestroy();
+	        
+	        // A service started again later in this process has built no views yet.
+	        isFirst = true;
 	        
 	        try {
 	        	if (mBI != null) {

@@ -3,6 +3,7 @@ package com.ixlaza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Looper;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,11 +147,20 @@ public class ClockWidgetTest {
 		assertEquals(ScreenActivity.class.getName(), started.getComponent().getClassName());
 	}
 
+	/** Removes one placed instance as the host does: it drops the id, then tells the provider. */
+	private void remove(int id) {
+		((Map<?, ?>) ReflectionHelpers.getField(host, "widgetInfos")).remove(id);
+		broadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(provider)
+				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+	}
+
 	@Test
 	public void removingStopsServiceWhichUnregistersTickReceiver() {
+		host.bindAppWidgetId(WIDGET_ID + 1, provider);
 		ServiceController<ClockWidget.UpdateService> service = place();
-		broadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(provider)
-				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID));
+		remove(WIDGET_ID + 1);
+		assertNull(shadowOf(app).getNextStoppedService());
+		remove(WIDGET_ID);
 		assertEquals(ClockWidget.UpdateService.class.getName(),
 				shadowOf(app).getNextStoppedService().getComponent().getClassName());
 		broadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setComponent(provider));
