@@ -89,21 +89,21 @@ public class ClockWidget extends AppWidgetProvider {
 	 */
 	public static class UpdateService extends Service {
 		private RemoteViews updateViews;
-		ClockInfo mBI = null;	
+		ClockInfo mTickReceiver = null;	
 		
 		/***
 		 * 整个线程开始时调用的方法
 		 */
 		@Override
-		public void onStart(Intent intent, int starId) {
+		public void onStart(Intent intent, int startId) {
 			// TIME_TICK reaches only receivers registered at runtime. Each tick calls startService
 			// again, which reaches onStart on the running instance, and the null check keeps the
 			// receiver registered just once.
-			if (mBI == null) {
-				mBI = new ClockInfo();
+			if (mTickReceiver == null) {
+				mTickReceiver = new ClockInfo();
 				IntentFilter mIntentFilter = new IntentFilter();
 				mIntentFilter.addAction("android.intent.action.TIME_TICK");
-				registerReceiver(mBI, mIntentFilter);
+				registerReceiver(mTickReceiver, mIntentFilter);
 			}
 			
 			updateViews = buildUpdate(this);
@@ -143,10 +143,10 @@ public class ClockWidget extends AppWidgetProvider {
 	        isFirst = true;
 	        
 	        try {
-	        	if (mBI != null) {
+	        	if (mTickReceiver != null) {
 	        		// Pairs with the registration in onStart. The null check covers a service
 	        		// destroyed before its first onStart.
-	        		unregisterReceiver(mBI);
+	        		unregisterReceiver(mTickReceiver);
 	        	}
 	        } 
 	        catch (Exception exception) {

@@ -182,7 +182,7 @@ public class ScreenActivity extends Activity implements OnClickListener {
 	/***
 	 * 显示
 	 */
-	private void showTast(CharSequence msg) {
+	private void showToast(CharSequence msg) {
 		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 	}
 
@@ -201,7 +201,7 @@ public class ScreenActivity extends Activity implements OnClickListener {
 					setIntro();
 				}
 				else {
-					showTast("已经是第一页了");
+					showToast("已经是第一页了");
 				}
 			}
 			else if (v == _btn_next) {
@@ -211,7 +211,7 @@ public class ScreenActivity extends Activity implements OnClickListener {
 					setIntro();
 				}
 				else {
-					showTast("已经是最后一页了");
+					showToast("已经是最后一页了");
 				}
 			}
 			else if (v == _btn_back) {
