@@ -28,10 +28,10 @@ public class ClockInfo extends BroadcastReceiver {
 			/***
 			 * 判断是否来自系统定时发出的广播，并处理
 			 */
-			if (intent.getAction().equals("android.intent.action.TIME_TICK")) {
+			if (intent.getAction().equals(Intent.ACTION_TIME_TICK)) {
 				
 				// 保存配置信息
-				SharedPreferences settings = context.getSharedPreferences("PREFS_NAME", 0);
+				SharedPreferences settings = context.getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
 				
 				if (null != settings) {
 					SharedPreferences.Editor editor = settings.edit();

@@ -102,7 +102,7 @@ public class ClockWidget extends AppWidgetProvider {
 			if (mTickReceiver == null) {
 				mTickReceiver = new ClockInfo();
 				IntentFilter mIntentFilter = new IntentFilter();
-				mIntentFilter.addAction("android.intent.action.TIME_TICK");
+				mIntentFilter.addAction(Intent.ACTION_TIME_TICK);
 				registerReceiver(mTickReceiver, mIntentFilter);
 			}
 			
@@ -169,7 +169,7 @@ public class ClockWidget extends AppWidgetProvider {
 				int _widgetNum = 0;
 				
 				// 读取配置信息
-				SharedPreferences settings = getSharedPreferences("PREFS_NAME", 0);
+				SharedPreferences settings = getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
 				
 				if (settings != null) {					
 					_time = settings.getInt("KEY_TIME", 0);

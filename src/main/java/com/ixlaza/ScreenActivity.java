@@ -67,7 +67,7 @@ public class ScreenActivity extends Activity implements OnClickListener {
 	 */
 	private void getData() {
 		// 读取配置信息
-		SharedPreferences settings = getSharedPreferences("PREFS_NAME", 0);
+		SharedPreferences settings = getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
 				
 		if (null != settings) {		
 			// Starts on the face last stored by the tick receiver, or on 0 when nothing is stored.

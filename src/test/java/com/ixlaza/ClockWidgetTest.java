@@ -11,6 +11,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -71,7 +72,7 @@ public class ClockWidgetTest {
 	}
 
 	private SharedPreferences prefs() {
-		return app.getSharedPreferences("PREFS_NAME", 0);
+		return app.getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
 	}
 
 	private void assertFace(int face) {

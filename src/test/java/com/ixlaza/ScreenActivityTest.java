@@ -3,6 +3,7 @@ package com.ixlaza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ public class ScreenActivityTest {
 
 	private ScreenActivity open(Integer storedFace) {
 		if (storedFace != null) {
-			RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_NAME", 0).edit()
+			RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE).edit()
 					.putInt("KEY_WIDGETNUM", storedFace).commit();
 		}
 		return Robolectric.buildActivity(ScreenActivity.class).setup().get();
