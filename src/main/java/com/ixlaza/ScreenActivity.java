@@ -48,16 +48,16 @@ public class ScreenActivity extends Activity implements OnClickListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND,
 				WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
 		
-		RelativeLayout screenlayout = (RelativeLayout) findViewById(R.id.screenLayout);
+		RelativeLayout screenlayout = findViewById(R.id.screenLayout);
 		screenlayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.launchanim));
 		
-		_btn_previous = (Button)findViewById(R.id.btn_previous);
+		_btn_previous = findViewById(R.id.btn_previous);
 		_btn_previous.setOnClickListener(this);
 		
-		_btn_next = (Button)findViewById(R.id.btn_next);
+		_btn_next = findViewById(R.id.btn_next);
 		_btn_next.setOnClickListener(this);
 		
-		_btn_back = (Button)findViewById(R.id.btn_back);
+		_btn_back = findViewById(R.id.btn_back);
 		_btn_back.setOnClickListener(this);
 	}
 	
@@ -82,8 +82,8 @@ public class ScreenActivity extends Activity implements OnClickListener {
 	 * 初始化简介
 	 */
 	private void setIntro() {
-		TextView _myIntroTitle = (TextView) findViewById(R.id.myIntroTitle);
-		TextView _myIntro = (TextView) findViewById(R.id.myIntro);
+		TextView _myIntroTitle = findViewById(R.id.myIntroTitle);
+		TextView _myIntro = findViewById(R.id.myIntro);
 		
 		// A stored value outside 0 to 20 leaves the layout's own texts in place.
 		if (_widgetNum >= 0 && _widgetNum <= 20) {						
